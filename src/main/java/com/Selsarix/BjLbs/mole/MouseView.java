@@ -287,6 +287,7 @@ public class MouseView {
 	public void initMouseData() {
 		changeTime = 0;
 		mouse_state = IN;
+		canHit = false;
 		hammer_loop = 0;
 		score_speed = 0;
 	}
