@@ -14,7 +14,6 @@ import net.youmi.android.AdView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 public class LaunchTest extends Device {
 	@Test

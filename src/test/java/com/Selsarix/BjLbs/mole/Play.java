@@ -44,8 +44,6 @@ public class Play {
 		switch (name) {
 		case "UP": return KeyEvent.KEYCODE_DPAD_UP;
 		case "DOWN": return KeyEvent.KEYCODE_DPAD_DOWN;
-		case "LEFT": return KeyEvent.KEYCODE_DPAD_LEFT;
-		case "RIGHT": return KeyEvent.KEYCODE_DPAD_RIGHT;
 		case "ENTER": return KeyEvent.KEYCODE_ENTER;
 		case "BACK": return KeyEvent.KEYCODE_BACK;
 		case "SPACE": return KeyEvent.KEYCODE_SPACE;

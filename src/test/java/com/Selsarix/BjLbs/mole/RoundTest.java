@@ -64,13 +64,13 @@ public class RoundTest extends Device {
 
 	@Test
 	public void molesRiseByTheLevelsOddsInARandomHoleAndGoBack() {
-		Random last = new Random() {
+		Random highest = new Random() {
 			@Override
 			public int nextInt(int bound) {
 				return bound - 1;
 			}
 		};
-		m.rm.random = last;
+		m.rm.random = highest;
 		tickUntil(() -> m.mouse_state == m.UP);
 		assertEquals(m.CRAZE_MOUSE, m.kind);
 		assertEquals(8, m.whole_num);
