@@ -102,7 +102,8 @@ public abstract class Device {
 
 	public static class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
 		android.view.View view;
-		Bitmap drawing, last;
+		Bitmap drawing;
+		volatile Bitmap last;
 		volatile int frames;
 
 		/** A new surface, as Android gives after a resume. */
