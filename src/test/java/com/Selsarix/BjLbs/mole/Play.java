@@ -23,13 +23,10 @@ import org.robolectric.annotation.Config;
 @RunWith(Play.Runner.class)
 @Config(shadows = Device.Surface.class)
 public class Play {
-	/** Real pixels where the pinned native runtime has its library (Linux x86_64). */
+	/** Real pixels: Robolectric's native graphics. */
 	public static class Runner extends RobolectricTestRunner {
 		static {
-			String arch = System.getProperty("os.arch");
-			if (System.getProperty("os.name").equals("Linux") && (arch.equals("amd64") || arch.equals("x86_64"))) {
-				System.setProperty("robolectric.graphicsMode", "NATIVE");
-			}
+			System.setProperty("robolectric.graphicsMode", "NATIVE");
 		}
 
 		public Runner(Class<?> testClass) throws InitializationError {
