@@ -18,7 +18,8 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 	
 	public Paint p;
 	public SurfaceHolder sh;//声明一个SurfacaView 的控制器
-	public  boolean isGo;//为true时线程结束
+	public volatile boolean isGo;//为true时线程结束
+	public Thread thread;
 	public   long cureTime = 90;//每帧的间隔时间
 	long start =  System.currentTimeMillis();//当前系统的时间开始。
 	long span ;//两帧之间的时间间隔
@@ -251,13 +252,21 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 		// Fit factors; for example, a 1280x720 view gives a = 1.6 and b = 1.5.
 		a = screen_w / GameData.SCREEN_W;
 		b = screen_h / GameData.SCREEN_H;
-		// Every surface creation starts another render thread.
-		new Thread(this).start();
+		// Each surface gets one render thread; surfaceDestroyed ends it.
+		isGo = false;
+		thread = new Thread(this);
+		thread.start();
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		
+		// The thread must no longer touch the surface once this returns.
+		isGo = true;
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
 	
 

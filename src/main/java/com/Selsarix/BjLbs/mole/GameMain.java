@@ -69,7 +69,7 @@ public class GameMain extends Activity implements AdListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// isGo is true exactly while the activity is paused.
+		// Ends the render thread; the next surfaceCreated starts a new one.
 		gc.isGo = true;
 	}
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * Builds all 6 music players and 13 sound players up front. The state arguments below index these
- * arrays.
+ * arrays; a player that could not be created is skipped.
  */
 public class GameSound {
 	public MediaPlayer[] gameMusic;
@@ -35,9 +35,10 @@ public class GameSound {
 	 * from the beginning.
 	 */
 	public void playMusic(int state) {
-		if (gameMusic[state] != null) {
-			gameMusic[state].stop();
+		if (gameMusic[state] == null) {
+			return;
 		}
+		gameMusic[state].stop();
 		gameMusic[state].setLooping(true);
 		try {
 			gameMusic[state].prepare();
@@ -53,10 +54,11 @@ public class GameSound {
 	 * Works like playMusic, but the sound does not loop.
 	 */
 	public void playSonud(int state) {
-		if (gameSound[state] != null) {
-			gameSound[state].stop();
-
+		if (gameSound[state] == null) {
+			return;
 		}
+		gameSound[state].stop();
+
 		gameSound[state].setLooping(false);
 		try {
 			gameSound[state].prepare();
@@ -69,10 +71,14 @@ public class GameSound {
 	}
 
 	public void stopMusic(int state) {
-		gameMusic[state].stop();
+		if (gameMusic[state] != null) {
+			gameMusic[state].stop();
+		}
 	}
 
 	public void stopSound(int state) {
-		gameSound[state].stop();
+		if (gameSound[state] != null) {
+			gameSound[state].stop();
+		}
 	}
 }

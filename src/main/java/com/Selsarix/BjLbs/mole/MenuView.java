@@ -136,7 +136,7 @@ public class MenuView {
 	public void logic() {
 		// mouseBack_loop cycles 0 to 4, matching the 5 imageMouseBack frames. It advances only on
 		// ticks where isBlink is false.
-		if (time % 5 == 0) {
+		if (++time % 5 == 0) {
 			isBlink = !isBlink;
 		}
 		if (!isBlink) {

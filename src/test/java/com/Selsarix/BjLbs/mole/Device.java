@@ -113,6 +113,13 @@ public abstract class Device {
 			}
 		}
 
+		/** The surface goes, as when the app is sent to the background. */
+		public void destroy() {
+			for (SurfaceHolder.Callback callback : getCallbacks()) {
+				callback.surfaceDestroyed(this);
+			}
+		}
+
 		@Override
 		public Canvas lockCanvas() {
 			drawing = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

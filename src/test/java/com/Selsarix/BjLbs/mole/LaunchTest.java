@@ -73,14 +73,25 @@ public class LaunchTest extends Device {
 		Thread.sleep(400);
 		assertTrue(holder.frames > 0);
 		controller.pause();
-		Thread.sleep(200);
+		holder.destroy();
+		assertEquals(0, renderThreads());
 		int frames = holder.frames;
-		Thread.sleep(400);
-		assertEquals(frames, holder.frames);
 		controller.resume();
 		holder.create();
 		Thread.sleep(400);
 		assertTrue(holder.frames > frames);
-		controller.pause();
+
+		// The surface goes and comes back without a pause: it ends its thread and gets one new one.
+		holder.destroy();
+		assertEquals(0, renderThreads());
+		holder.create();
+		Thread.sleep(100);
+		assertEquals(1, renderThreads());
+		holder.destroy();
+	}
+
+	static long renderThreads() {
+		return Thread.getAllStackTraces().values().stream().filter(stack -> java.util.Arrays.stream(stack)
+				.anyMatch(e -> e.getClassName().equals(GameCanvas.class.getName()) && e.getMethodName().equals("run"))).count();
 	}
 }

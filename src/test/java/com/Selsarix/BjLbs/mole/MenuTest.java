@@ -36,6 +36,17 @@ public class MenuTest extends Device {
 	}
 
 	@Test
+	public void menuAndRoundRunWhenNoTrackOrSoundCouldBeOpened() {
+		java.util.Arrays.fill(gc.gs.gameMusic, null);
+		java.util.Arrays.fill(gc.gs.gameSound, null);
+		key(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_UP, KEYCODE_ENTER);
+		for (int i = 0; i < 100 && !round().isStart; i++) {
+			ticks(1);
+		}
+		assertTrue(round().isStart);
+	}
+
+	@Test
 	public void newGameStartsLevelOneAndStopsMenuMusic() {
 		round().gameLevel = 5;
 		round().all_score = 900;

@@ -71,6 +71,7 @@ public class Play {
 					Thread.sleep(90L * Integer.parseInt(step.substring(5)));
 				} else if (step.equals("pause")) {
 					controller.pause();
+					holder.destroy();
 				} else if (step.equals("resume")) {
 					controller.resume();
 					holder.create();
