@@ -35,7 +35,7 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
     public MenuView mv ;
     public SetView sv ;
     public HelpView hv ;
-    public int GameState = 0;
+    public int GameState = LOGO;
     public Bitmap imageTitle, imageBack, imageBlack;
     public int title_loop, time;
     public static final int LOGO = 0, MENU = 1, GAME = 2, SET = 3, HELP = 4;
@@ -171,11 +171,11 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 			break;
 		}
 		//屏幕比例控制
-		if (keyCode == 7) {
+		if (keyCode == KeyEvent.KEYCODE_0) {
 			a = 1.00f;
 			b = 1.00f;
 		}
-		if (keyCode == 8) {
+		if (keyCode == KeyEvent.KEYCODE_1) {
 			a = screen_w / GameData.SCREEN_W;
 			b = screen_h / GameData.SCREEN_H;
 		}

@@ -22,9 +22,8 @@ public class GameFile {
 	 */
 	public boolean Save(boolean sound, int state) {
 
-		// Mode 0 is Context.MODE_PRIVATE. The flag is saved under one of three keys chosen by
-		// state.
-		SharedPreferences settings = c.getSharedPreferences("sound", 0);
+		// The flag is saved under one of three keys chosen by state.
+		SharedPreferences settings = c.getSharedPreferences("sound", Context.MODE_PRIVATE);
 		// Editor经常用来编辑并提交其他数据
 		switch (state) {
 		case 0:
@@ -56,7 +55,7 @@ public class GameFile {
 	public boolean saveData(int data, int state) {
 
 		SharedPreferences settings = c
-				.getSharedPreferences("GameData", 0);
+				.getSharedPreferences("GameData", Context.MODE_PRIVATE);
 		// Editor经常用来编辑并提交其他数据
 		switch (state) {
 		case 0:
@@ -128,7 +127,7 @@ public class GameFile {
 
 		// The result is also kept in the field sound. An unknown state returns whatever the
 		// previous call left there. A missing key reads as false.
-		SharedPreferences settings = c.getSharedPreferences("sound", 0);
+		SharedPreferences settings = c.getSharedPreferences("sound", Context.MODE_PRIVATE);
 		switch (state) {
 		case 0:
 			sound = settings.getBoolean("sound", false);
@@ -152,7 +151,7 @@ public class GameFile {
 	public int readData(int state) {
 
 		SharedPreferences settings = c
-				.getSharedPreferences("GameData", 0);
+				.getSharedPreferences("GameData", Context.MODE_PRIVATE);
 		switch (state) {
 		case 0:
 			data = settings.getInt("all_score", 0);

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.view.KeyEvent;
 
 /**
- * Shows a fixed help image. Back sets GameState to 1, and other keys are ignored.
+ * Shows a fixed help image. Back sets GameState to MENU, and other keys are ignored.
  */
 public class HelpView {
 	public Context c;
@@ -44,7 +44,7 @@ public class HelpView {
 	public void keyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			gc.GameState = 1;
+			gc.GameState = GameCanvas.MENU;
 
 			break;
 		}

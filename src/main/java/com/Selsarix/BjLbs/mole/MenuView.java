@@ -192,8 +192,8 @@ public class MenuView {
 				}
 			}
 			break;
-		// 59 starts a new game, and 132 continues or starts new. 205 sets GameState 3 with set_key
-		// 182, 278 sets GameState 4, and 351 exits.
+		// 59 starts a new game, and 132 continues or starts new. 205 sets GameState SET with set_key
+		// 182, 278 sets GameState HELP, and 351 exits.
 		case KeyEvent.KEYCODE_DPAD_CENTER:
 		case KeyEvent.KEYCODE_ENTER:
 			switch (menu_key) {
@@ -201,7 +201,7 @@ public class MenuView {
 				gc.gs.stopMusic(0);
 				gc.gv.mouseView.initData();
 				gc.gv.mouseView.initLv();
-				gc.GameState = 2;
+				gc.GameState = GameCanvas.GAME;
 				break;
 			case 132:
 				// Restores the saved MouseView fields from GameFile indexes 0 to 4 and 7 to 10,
@@ -212,7 +212,7 @@ public class MenuView {
 						// The saved value r is used as the music index, so it must be in 0 to 5.
 						gc.gs.playMusic(gc.gf.readData(10));
 					}
-					gc.GameState = 2;
+					gc.GameState = GameCanvas.GAME;
 					gc.gv.mouseView.isRandom = true;
 					gc.gv.mouseView.all_score = gc.gf
 							.readData(0);
@@ -231,22 +231,22 @@ public class MenuView {
 					gc.gv.mouseView.speed = gc.gf
 							.readData(9);
 					gc.gv.mouseView.r=gc.gf.readData(10);
-					gc.gv.mouseView.state=0;
+					gc.gv.mouseView.state=gc.gv.mouseView.GAMEIN;
 					gc.gv.mouseView.isGame=false;
 					gc.gv.mouseView.isStart=true;
 				} else {
 					gc.gs.stopMusic(0);
 					gc.gv.mouseView.initData();
 					gc.gv.mouseView.initLv();
-					gc.GameState = 2;
+					gc.GameState = GameCanvas.GAME;
 				}
 				break;
 			case 205:
-				gc.GameState = 3;
+				gc.GameState = GameCanvas.SET;
 				gc.sv.set_key = 182;
 				break;
 			case 278:
-				gc.GameState = 4;
+				gc.GameState = GameCanvas.HELP;
 				break;
 			case 351:
 				// Ends the whole process without finishing the activity.
@@ -272,7 +272,7 @@ public class MenuView {
 			gc.gs.stopMusic(0);
 			gc.gv.mouseView.initData();
 			gc.gv.mouseView.initLv();
-			gc.GameState = 2;
+			gc.GameState = GameCanvas.GAME;
 			break;
 		case 132:
 			if (isCont) {
@@ -280,7 +280,7 @@ public class MenuView {
 				if (!gc.sv.isOpen) {
 					gc.gs.playMusic(gc.gf.readData(10));
 				}
-				gc.GameState = 2;
+				gc.GameState = GameCanvas.GAME;
 				gc.gv.mouseView.isRandom = true;
 				gc.gv.mouseView.all_score = gc.gf
 						.readData(0);
@@ -299,22 +299,22 @@ public class MenuView {
 				gc.gv.mouseView.speed = gc.gf
 						.readData(9);
 				gc.gv.mouseView.r=gc.gf.readData(10);
-				gc.gv.mouseView.state=0;
+				gc.gv.mouseView.state=gc.gv.mouseView.GAMEIN;
 				gc.gv.mouseView.isGame=false;
 				gc.gv.mouseView.isStart=true;
 			} else {
 				gc.gs.stopMusic(0);
 				gc.gv.mouseView.initData();
 				gc.gv.mouseView.initLv();
-				gc.GameState = 2;
+				gc.GameState = GameCanvas.GAME;
 			}
 			break;
 		case 205:
-			gc.GameState = 3;
+			gc.GameState = GameCanvas.SET;
 			gc.sv.set_key = 182;
 			break;
 		case 278:
-			gc.GameState = 4;
+			gc.GameState = GameCanvas.HELP;
 			break;
 		case 351:
 			System.exit(0);

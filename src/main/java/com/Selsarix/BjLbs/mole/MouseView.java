@@ -1443,10 +1443,10 @@ public class MouseView {
 				gv.gc.gf.Save(true, 2);
 				break;
 			}
-			// Only while a mole is up. Android numbers KEYCODE_1 to KEYCODE_9 as 8 to 16, so
-			// whole_num + 8 is the digit key for that hole: hole 0 is key 1 and hole 8 is key 9.
+			// Only while a mole is up. KEYCODE_1 to KEYCODE_9 are consecutive, so
+			// whole_num + KEYCODE_1 is the digit key for that hole: hole 0 is key 1 and hole 8 is key 9.
 			if (canHit) {
-				if (keyCode == whole_num + 8) {
+				if (keyCode == whole_num + KeyEvent.KEYCODE_1) {
 					// Every matching press sets isHit; the isGetScore checks below make sure each
 					// mole scores only once.
 					speed = 0;
@@ -1623,7 +1623,7 @@ public class MouseView {
 					if (!gv.gc.sv.isOpen) {
 						gv.gc.gs.playMusic(0);
 					}
-					gv.gc.GameState = 1;
+					gv.gc.GameState = GameCanvas.MENU;
 					gv.gc.mv.isCont = false;
 					gv.gc.mv.menu_key = 132;
 					gv.gc.mv.menu_y = 132;
@@ -1673,7 +1673,7 @@ public class MouseView {
 					if (!gv.gc.sv.isOpen) {
 						gv.gc.gs.playMusic(0);
 					}
-					gv.gc.GameState = 1;
+					gv.gc.GameState = GameCanvas.MENU;
 					gv.gc.mv.isCont = false;
 					gv.gc.mv.menu_key = 132;
 					gv.gc.mv.menu_y = 132;
@@ -1732,7 +1732,7 @@ public class MouseView {
 						gv.gc.gs.playMusic(0);
 						gv.gc.gs.stopMusic(gv.gc.gf.readData(10));
 					}
-					gv.gc.GameState = 1;
+					gv.gc.GameState = GameCanvas.MENU;
 					gv.gc.mv.isCont = true;
 					gv.gc.mv.menu_key = 59;
 					gv.gc.mv.menu_y = 59;

@@ -78,7 +78,7 @@ public void logic()
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 //返回
-                gc.GameState = 1;
+                gc.GameState = GameCanvas.MENU;
                 break;
             case KeyEvent.KEYCODE_DPAD_UP:
                 // These bounds keep set_key on 182, 243 or 304, the exact values the ENTER cases
@@ -120,7 +120,7 @@ public void logic()
                         break;
                     case 304:
 
-                        gc.GameState = 1;
+                        gc.GameState = GameCanvas.MENU;
                         break;
 
                 }
