@@ -39,7 +39,7 @@ public class MenuView {
 		this.c = context;
 		p = new Paint();
 		init();
-		saveData();
+		loadData();
 
 	}
 
@@ -58,17 +58,16 @@ public class MenuView {
 	}
 
 	/**
-	 * Only loads, despite its name: the isCont flag and the two stored menu ints, each 132 if
-	 * never saved.
+	 * Loads the isCont flag and the two stored menu ints, each 132 if never saved.
 	 */
-	public void saveData() {
+	public void loadData() {
 		isCont = gc.gf.Read(2);
 		menu_y = gc.gf.readData(5);
 		menu_key = gc.gf.readData(6);
 	}
 
 	public void initSound() {
-		if (!gc.sv.isOpen) {
+		if (!gc.sv.isMusicOff) {
 			gc.gs.playMusic(0);
 		}
 	}
@@ -156,8 +155,7 @@ public class MenuView {
 			if (isCont) {
 				if (menu_key > 59
 						&& menu_key <= 351) {
-					// The move sound plays only while isOpen1 is false.
-					if (!gc.sv.isOpen1) {
+					if (!gc.sv.isSoundOff) {
 						gc.gs.playSonud(0);
 					}
 					menu_key -= 73;
@@ -166,7 +164,7 @@ public class MenuView {
 			} else {
 				if (menu_key > 132
 						&& menu_key <= 351) {
-					if (!gc.sv.isOpen1) {
+					if (!gc.sv.isSoundOff) {
 						gc.gs.playSonud(0);
 					}
 					menu_key -= 73;
@@ -177,7 +175,7 @@ public class MenuView {
 			if (isCont) {
 				if (menu_key >= 59
 						&& menu_key < 351) {
-					if (!gc.sv.isOpen1) {
+					if (!gc.sv.isSoundOff) {
 						gc.gs.playSonud(0);
 					}
 					menu_key += 73;
@@ -185,7 +183,7 @@ public class MenuView {
 			} else {
 				if (menu_key >= 132
 						&& menu_key < 351) {
-					if (!gc.sv.isOpen1) {
+					if (!gc.sv.isSoundOff) {
 						gc.gs.playSonud(0);
 					}
 					menu_key += 73;
@@ -208,7 +206,7 @@ public class MenuView {
 				// instead of calling initData and initLv.
 				if (isCont) {
 					gc.gs.stopMusic(0);
-					if (!gc.sv.isOpen) {
+					if (!gc.sv.isMusicOff) {
 						// The saved value r is used as the music index, so it must be in 0 to 5.
 						gc.gs.playMusic(gc.gf.readData(10));
 					}
@@ -277,7 +275,7 @@ public class MenuView {
 		case 132:
 			if (isCont) {
 				gc.gs.stopMusic(0);
-				if (!gc.sv.isOpen) {
+				if (!gc.sv.isMusicOff) {
 					gc.gs.playMusic(gc.gf.readData(10));
 				}
 				gc.GameState = GameCanvas.GAME;

@@ -3,8 +3,8 @@
  * timers and animations, draw(Canvas) paints the frame from the same public fields, and keyDown()
  * turns key presses into hits, misses, pause and menu choices. The state field picks the branch in
  * all three methods: GAMEIN is play, GAMEPASS and GAMEOVER are the result screens, and GAMECALL is
- * the pause menu. Sound and music go through gv.gc.gs and are skipped when gv.gc.sv.isOpen1 or
- * isOpen is true. Progress is written to numbered slots through gv.gc.gf.saveData.
+ * the pause menu. Sound and music go through gv.gc.gs and are skipped when gv.gc.sv.isSoundOff or
+ * isMusicOff is true. Progress is written to numbered slots through gv.gc.gf.saveData.
  */
 package com.Selsarix.BjLbs.mole;
 
@@ -634,12 +634,12 @@ public class MouseView {
 				canvas.drawBitmap(imageCall[11], 280, call_key, null);
 			}
 			// 按钮的绘制
-			if (!gv.gc.sv.isOpen) {
+			if (!gv.gc.sv.isMusicOff) {
 				canvas.drawBitmap(imageCall[12], 331, 283, null);
 			} else {
 				canvas.drawBitmap(imageCall[13], 331, 283, null);
 			}
-			if (!gv.gc.sv.isOpen1) {
+			if (!gv.gc.sv.isSoundOff) {
 				canvas.drawBitmap(imageCall[12], 331, 344, null);
 			} else {
 				canvas.drawBitmap(imageCall[13], 331, 344, null);
@@ -695,7 +695,7 @@ public class MouseView {
 						start_y += 10;
 						if (start_x == 70) {
 							// 进场
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(3);
 							}
 						}
@@ -718,7 +718,7 @@ public class MouseView {
 							}
 							if (start_alpha == 115) {
 								// 播放背景音乐
-								if (!gv.gc.sv.isOpen) {
+								if (!gv.gc.sv.isMusicOff) {
 									gv.gc.gs
 									
 									.playMusic(r);
@@ -745,7 +745,7 @@ public class MouseView {
 							start_y = 40;
 							if (start_time == 2) {
 								// 进场
-								if (!gv.gc.sv.isOpen1) {
+								if (!gv.gc.sv.isSoundOff) {
 									gv.gc.gs.playSonud(2);
 								}
 							}
@@ -868,7 +868,7 @@ public class MouseView {
 				case 5:
 				case 7:
 				case 9:
-					if (!gv.gc.sv.isOpen1) {
+					if (!gv.gc.sv.isSoundOff) {
 						// 滴滴声
 						gv.gc.gs.playSonud(10);
 					}
@@ -884,20 +884,20 @@ public class MouseView {
 					case 0:
 						if (score >= 1500) {
 
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
 
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -906,20 +906,20 @@ public class MouseView {
 						break;
 					case 1:
 						if (score >= 1800) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
 
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -928,19 +928,19 @@ public class MouseView {
 						break;
 					case 2:
 						if (score >= 2100) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -949,19 +949,19 @@ public class MouseView {
 						break;
 					case 3:
 						if (score >= 2400) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -970,19 +970,19 @@ public class MouseView {
 						break;
 					case 4:
 						if (score >= 2700) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -991,19 +991,19 @@ public class MouseView {
 						break;
 					case 5:
 						if (score >= 3000) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1012,19 +1012,19 @@ public class MouseView {
 						break;
 					case 6:
 						if (score >= 3300) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1033,19 +1033,19 @@ public class MouseView {
 						break;
 					case 7:
 						if (score >= 3600) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1054,19 +1054,19 @@ public class MouseView {
 						break;
 					case 8:
 						if (score >= 3900) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1075,19 +1075,19 @@ public class MouseView {
 						break;
 					case 9:
 						if (score >= 4200) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1096,19 +1096,19 @@ public class MouseView {
 						break;
 					case 10:
 						if (score >= 4500) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1117,19 +1117,19 @@ public class MouseView {
 						break;
 					case 11:
 						if (score >= 4800) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1138,19 +1138,19 @@ public class MouseView {
 						break;
 					case 12:
 						if (score >= 5100) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1159,19 +1159,19 @@ public class MouseView {
 						break;
 					case 13:
 						if (score >= 5400) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1180,19 +1180,19 @@ public class MouseView {
 						break;
 					case 14:
 						if (score >= 5700) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1201,19 +1201,19 @@ public class MouseView {
 						break;
 					case 15:
 						if (score >= 6000) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1222,19 +1222,19 @@ public class MouseView {
 						break;
 					case 16:
 						if (score >= 6300) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1243,19 +1243,19 @@ public class MouseView {
 						break;
 					case 17:
 						if (score >= 6600) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1264,19 +1264,19 @@ public class MouseView {
 						break;
 					case 18:
 						if (score >= 6900) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1285,19 +1285,19 @@ public class MouseView {
 						break;
 					case 19:
 						if (score >= 7200) {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(11);
 							}
 							isStart = false;
 							state = GAMEPASS;
 						} else {
-							if (!gv.gc.sv.isOpen) {
+							if (!gv.gc.sv.isMusicOff) {
 								gv.gc.gs.stopMusic(r);
 							}
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(12);
 							}
 							isStart = false;
@@ -1416,7 +1416,7 @@ public class MouseView {
 			case KeyEvent.KEYCODE_MENU:
 			case KeyEvent.KEYCODE_BUTTON_X:
 				// 游戏暂停的音效
-				if (!gv.gc.sv.isOpen1) {
+				if (!gv.gc.sv.isSoundOff) {
 					gv.gc.gs.playSonud(1);
 				}
 				state = GAMECALL;
@@ -1457,7 +1457,7 @@ public class MouseView {
 					case CRAZE_MOUSE:
 						if (!isGetScore) {
 							// 音效
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(4);
 							}
 							score += 100;
@@ -1471,7 +1471,7 @@ public class MouseView {
 					// branch but add nothing more.
 					case KING_MOUSE:
 						if (!isGetScore) {
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(6);
 							}
 							score += 1000;
@@ -1483,7 +1483,7 @@ public class MouseView {
 					// Takes 100 from both scores; the popup image index is 1.
 					case PRETTY_MOUSE:
 						if (!isGetScore) {
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(5);
 							}
 							score -= 100;
@@ -1496,7 +1496,7 @@ public class MouseView {
 					// becomes 800 and all_score grows by 400.
 					case ANGLE_MOUSE:
 						if (!isGetScore) {
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(7);
 							}
 							score = score * 2;
@@ -1510,7 +1510,7 @@ public class MouseView {
 					// drops by 151.
 					case RABBIT:
 						if (!isGetScore) {
-							if (!gv.gc.sv.isOpen1) {
+							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(8);
 							}
 							score = Math.round(score / (float) 2);
@@ -1530,7 +1530,7 @@ public class MouseView {
 				switch (keyCode) {
 				case KeyEvent.KEYCODE_1:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1539,7 +1539,7 @@ public class MouseView {
 					break;
 				case KeyEvent.KEYCODE_2:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1548,7 +1548,7 @@ public class MouseView {
 					break;
 				case KeyEvent.KEYCODE_3:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1557,7 +1557,7 @@ public class MouseView {
 					break;
 				case KeyEvent.KEYCODE_4:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1566,7 +1566,7 @@ public class MouseView {
 					break;
 				case KeyEvent.KEYCODE_5:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1575,7 +1575,7 @@ public class MouseView {
 					break;
 				case KeyEvent.KEYCODE_6:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1584,7 +1584,7 @@ public class MouseView {
 					break;
 				case KeyEvent.KEYCODE_7:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1593,7 +1593,7 @@ public class MouseView {
 					break;
 				case KeyEvent.KEYCODE_8:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1602,7 +1602,7 @@ public class MouseView {
 					break;
 				case KeyEvent.KEYCODE_9:
 					if (!isNoHit) {
-						if (!gv.gc.sv.isOpen1) {
+						if (!gv.gc.sv.isSoundOff) {
 							gv.gc.gs.playSonud(9);
 						}
 						isNoHit = true;
@@ -1620,7 +1620,7 @@ public class MouseView {
 				// writing 132 to both menu slots and setting isCont false. Otherwise the next
 				// level starts with the total kept, since only initData() runs.
 				if (score >= 7200 && gameLevel == 19) {
-					if (!gv.gc.sv.isOpen) {
+					if (!gv.gc.sv.isMusicOff) {
 						gv.gc.gs.playMusic(0);
 					}
 					gv.gc.GameState = GameCanvas.MENU;
@@ -1644,7 +1644,7 @@ public class MouseView {
 			case KeyEvent.KEYCODE_DPAD_UP:
 				// over_key moves between 271 and 333, and the bounds stop it at either end.
 				if (over_key > 271 && over_key <= 333) {
-					if (!gv.gc.sv.isOpen1) {
+					if (!gv.gc.sv.isSoundOff) {
 						gv.gc.gs.playSonud(0);
 					}
 					over_key -= 62;
@@ -1652,7 +1652,7 @@ public class MouseView {
 				break;
 			case KeyEvent.KEYCODE_DPAD_DOWN:
 				if (over_key >= 271 && over_key < 333) {
-					if (!gv.gc.sv.isOpen1) {
+					if (!gv.gc.sv.isSoundOff) {
 						gv.gc.gs.playSonud(0);
 					}
 					over_key += 62;
@@ -1670,7 +1670,7 @@ public class MouseView {
 				// Exit goes to the main menu with isCont false and menu selection 132, and stores
 				// the mole and track in slots 7 to 10.
 				case 333:// 退出游戏
-					if (!gv.gc.sv.isOpen) {
+					if (!gv.gc.sv.isMusicOff) {
 						gv.gc.gs.playMusic(0);
 					}
 					gv.gc.GameState = GameCanvas.MENU;
@@ -1703,7 +1703,7 @@ public class MouseView {
 				// The rows are 155, 217, 279 and 341, and the bounds keep the selection inside
 				// them.
 				if (call_key > 155 && call_key <= 341) {
-					if (!gv.gc.sv.isOpen1) {
+					if (!gv.gc.sv.isSoundOff) {
 						gv.gc.gs.playSonud(0);
 					}
 					call_key -= 62;
@@ -1711,7 +1711,7 @@ public class MouseView {
 				break;
 			case KeyEvent.KEYCODE_DPAD_DOWN:
 				if (call_key >= 155 && call_key < 341) {
-					if (!gv.gc.sv.isOpen1) {
+					if (!gv.gc.sv.isSoundOff) {
 						gv.gc.gs.playSonud(0);
 					}
 					call_key += 62;
@@ -1728,7 +1728,7 @@ public class MouseView {
 					break;
 				case 217:
 					// 返回主菜单
-					if (!gv.gc.sv.isOpen) {
+					if (!gv.gc.sv.isMusicOff) {
 						gv.gc.gs.playMusic(0);
 						gv.gc.gs.stopMusic(gv.gc.gf.readData(10));
 					}
@@ -1739,11 +1739,11 @@ public class MouseView {
 					break;
 				// 音乐开关
 				case 279:
-					// Music toggle: while isOpen is true this stops the round's track and every
+					// Music toggle: while isMusicOff is true this stops the round's track and every
 					// music call is skipped. The new value is stored through Save with index 0.
-					gv.gc.sv.isOpen = !gv.gc.sv.isOpen;
-					gv.gc.gf.Save(gv.gc.sv.isOpen, 0);
-					if (gv.gc.sv.isOpen) {
+					gv.gc.sv.isMusicOff = !gv.gc.sv.isMusicOff;
+					gv.gc.gf.Save(gv.gc.sv.isMusicOff, 0);
+					if (gv.gc.sv.isMusicOff) {
 						gv.gc.gs.stopMusic(gv.gc.gf.readData(10));
 					} else {
 
@@ -1753,10 +1753,10 @@ public class MouseView {
 					break;
 				// 音效开关
 				case 341:
-					// Sound toggle: while isOpen1 is true every playSonud call is skipped. The new
+					// Sound toggle: while isSoundOff is true every playSonud call is skipped. The new
 					// value is stored with index 1.
-					gv.gc.sv.isOpen1 = !gv.gc.sv.isOpen1;
-					gv.gc.gf.Save(gv.gc.sv.isOpen1, 1);
+					gv.gc.sv.isSoundOff = !gv.gc.sv.isSoundOff;
+					gv.gc.gf.Save(gv.gc.sv.isSoundOff, 1);
 					break;
 				}
 				break;

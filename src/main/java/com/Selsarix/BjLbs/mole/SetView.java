@@ -11,8 +11,8 @@ public class SetView {
     public Context c;
     public GameCanvas gc;
     public Bitmap[] imageSet;
-    public boolean isOpen;
-    public boolean isOpen1;
+    public boolean isMusicOff;
+    public boolean isSoundOff;
     public int set_key;
     public boolean select;
     //设置界面里的每个选项的坐标和宽高
@@ -34,8 +34,8 @@ public class SetView {
         // apart.
         set_key = 182;
         // Slots 0 and 1 must match the Save indexes used in keyDown.
-        isOpen = gc.gf.Read(0);
-        isOpen1 = gc.gf.Read(1);
+        isMusicOff = gc.gf.Read(0);
+        isSoundOff = gc.gf.Read(1);
     }
 
 public void logic()
@@ -54,13 +54,13 @@ public void logic()
             c.drawBitmap(imageSet[6], 277, set_key,null);
         }
         //绘制背景音乐开关
-        if (!isOpen)
+        if (!isMusicOff)
             c.drawBitmap(imageSet[7], 328, 182,null);
         else
             c.drawBitmap(imageSet[8], 328, 182,null);
 
         //绘制音效开关
-        if (!isOpen1)
+        if (!isSoundOff)
             c.drawBitmap(imageSet[7], 328, 243,null);
         else
             c.drawBitmap(imageSet[8], 328, 243,null);
@@ -84,9 +84,7 @@ public void logic()
                 // These bounds keep set_key on 182, 243 or 304, the exact values the ENTER cases
                 // match.
                 if (set_key > 182 && set_key <= 304) {
-                    // isOpen1 set means sound effects are off, so the click plays only when it is
-                    // false.
-                    if (!gc.sv.isOpen1)
+                    if (!gc.sv.isSoundOff)
                         gc.gs.playSonud(0);
                     set_key -= 61;
                 }
@@ -94,7 +92,7 @@ public void logic()
 
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 if (set_key >= 182 && set_key < 304) {
-                    if (!gc.sv.isOpen1)
+                    if (!gc.sv.isSoundOff)
                         gc.gs.playSonud(0);
                     set_key += 61;
                 }
@@ -103,11 +101,10 @@ public void logic()
             case KeyEvent.KEYCODE_ENTER:
                 switch (set_key) {
                     case 182:
-                        isOpen = !isOpen;
-                        gc.gf.Save(isOpen, 0);
-                        // isOpen set means background music is off; the flag is saved before the
-                        // music is switched.
-                        if (isOpen) {
+                        isMusicOff = !isMusicOff;
+                        gc.gf.Save(isMusicOff, 0);
+                        // The flag is saved before the music is switched.
+                        if (isMusicOff) {
                             gc.gs.stopMusic(0);
                         } else {
                             gc.gs.playMusic(0);
@@ -115,8 +112,8 @@ public void logic()
 
                         break;
                     case 243:
-                        isOpen1 = !isOpen1;
-                        gc.gf.Save(isOpen1, 1);
+                        isSoundOff = !isSoundOff;
+                        gc.gf.Save(isSoundOff, 1);
                         break;
                     case 304:
 

@@ -23,7 +23,7 @@ public class MenuTest extends Device {
 		key(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN);
 		assertEquals(351, gc.mv.menu_key);
 
-		gc.sv.isOpen1 = true;
+		gc.sv.isSoundOff = true;
 		gc.gs.stopSound(0);
 		key(KEYCODE_DPAD_UP);
 		assertEquals(278, gc.mv.menu_key);
@@ -89,14 +89,14 @@ public class MenuTest extends Device {
 		key(KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
 		assertEquals(GameCanvas.SET, gc.GameState);
 		key(KEYCODE_ENTER);
-		assertTrue(gc.sv.isOpen);
+		assertTrue(gc.sv.isMusicOff);
 		assertFalse(gc.gs.gameMusic[0].isPlaying());
 		key(KEYCODE_ENTER);
-		assertFalse(gc.sv.isOpen);
+		assertFalse(gc.sv.isMusicOff);
 		assertTrue(gc.gs.gameMusic[0].isPlaying());
 		key(KEYCODE_ENTER, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
 		assertEquals(243, gc.sv.set_key);
-		assertTrue(gc.sv.isOpen1);
+		assertTrue(gc.sv.isSoundOff);
 		key(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN);
 		assertEquals(304, gc.sv.set_key);
 		key(KEYCODE_ENTER);
@@ -107,8 +107,8 @@ public class MenuTest extends Device {
 		assertEquals(GameCanvas.MENU, gc.GameState);
 
 		restart();
-		assertTrue(gc.sv.isOpen);
-		assertTrue(gc.sv.isOpen1);
+		assertTrue(gc.sv.isMusicOff);
+		assertTrue(gc.sv.isSoundOff);
 		assertFalse(gc.gs.gameMusic[0].isPlaying());
 	}
 

@@ -209,14 +209,14 @@ public class RoundTest extends Device {
 		assertTrue(gc.gf.Read(2));
 
 		key(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
-		assertTrue(gc.sv.isOpen && gc.gf.Read(0));
+		assertTrue(gc.sv.isMusicOff && gc.gf.Read(0));
 		assertFalse(gc.gs.gameMusic[m.r].isPlaying());
 		key(KEYCODE_ENTER);
-		assertFalse(gc.sv.isOpen || gc.gf.Read(0));
+		assertFalse(gc.sv.isMusicOff || gc.gf.Read(0));
 		assertTrue(gc.gs.gameMusic[m.r].isPlaying());
 		key(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
 		assertEquals(341, m.call_key);
-		assertTrue(gc.sv.isOpen1 && gc.gf.Read(1));
+		assertTrue(gc.sv.isSoundOff && gc.gf.Read(1));
 
 		key(KEYCODE_DPAD_UP, KEYCODE_DPAD_UP, KEYCODE_ENTER);
 		assertEquals(GameCanvas.MENU, gc.GameState);
