@@ -18,9 +18,9 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 	
 	public Paint p;
 	public SurfaceHolder sh;//声明一个SurfacaView 的控制器
-	public volatile boolean isGo;//为true时线程结束
+	public volatile boolean isStop;//为true时线程结束
 	public Thread thread;
-	public   long cureTime = 90;//每帧的间隔时间
+	public   long frameTime = 90;//每帧的间隔时间
 	long start =  System.currentTimeMillis();//当前系统的时间开始。
 	long span ;//两帧之间的时间间隔
 	public long tempStamp = 0;//判断是否小于cureTime
@@ -28,7 +28,7 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 	public boolean isTime;
 	public Context c;
 	public float screen_w, screen_h;
-	public static float a, b;
+	public static float scale_x, scale_y;
 	public GameSound gs ;
     public GameFile gf ;
     public GameView gv ;
@@ -172,12 +172,12 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 		}
 		//屏幕比例控制
 		if (keyCode == KeyEvent.KEYCODE_0) {
-			a = 1.00f;
-			b = 1.00f;
+			scale_x = 1.00f;
+			scale_y = 1.00f;
 		}
 		if (keyCode == KeyEvent.KEYCODE_1) {
-			a = screen_w / GameData.SCREEN_W;
-			b = screen_h / GameData.SCREEN_H;
+			scale_x = screen_w / GameData.SCREEN_W;
+			scale_y = screen_h / GameData.SCREEN_H;
 		}
 		// Every key is reported as handled, including back.
 		return true;
@@ -201,11 +201,11 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 	//线程方法
 	public void run() {
 		Canvas canvas = null;
-		while (!isGo) {//循环运行，直到isGo为true
+		while (!isStop) {//循环运行，直到isGo为true
 			tempStamp = System.currentTimeMillis();
-			// Draws at most one frame per cureTime ms (90 ms, about 11 fps) and otherwise sleeps
+			// Draws at most one frame per frameTime ms (90 ms, about 11 fps) and otherwise sleeps
 			// for the remaining time.
-			if (tempStamp > (start + cureTime)) {
+			if (tempStamp > (start + frameTime)) {
 				span = tempStamp - start;
 				start = tempStamp;
 				try {
@@ -213,11 +213,11 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 					// that follows is caught and the frame is skipped.
 					canvas = sh.lockCanvas();
 					synchronized (sh) {
-						canvas.scale(a, b);// 将在原有基础之上放大Canvas
+						canvas.scale(scale_x, scale_y);// 将在原有基础之上放大Canvas
 						canvas.save();// 保存上次set的记录 
-						// isGo can become true while waiting for the lock; logic is then skipped
+						// isStop can become true while waiting for the lock; logic is then skipped
 						// but the frame is still drawn.
-						if (!isGo){ 
+						if (!isStop){ 
 							  logic();
 						 }
 						 
@@ -232,7 +232,7 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 				}
 			} else {
 				try {
-					Thread.sleep(cureTime - (tempStamp - start));
+					Thread.sleep(frameTime - (tempStamp - start));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -249,11 +249,11 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 		// SurfacaView被创建要重绘； 
 		screen_w = this.getWidth();
 		screen_h = this.getHeight();
-		// Fit factors; for example, a 1280x720 view gives a = 1.6 and b = 1.5.
-		a = screen_w / GameData.SCREEN_W;
-		b = screen_h / GameData.SCREEN_H;
+		// Fit factors; for example, a 1280x720 view gives scale_x = 1.6 and scale_y = 1.5.
+		scale_x = screen_w / GameData.SCREEN_W;
+		scale_y = screen_h / GameData.SCREEN_H;
 		// Each surface gets one render thread; surfaceDestroyed ends it.
-		isGo = false;
+		isStop = false;
 		thread = new Thread(this);
 		thread.start();
 	}
@@ -261,7 +261,7 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		// The thread must no longer touch the surface once this returns.
-		isGo = true;
+		isStop = true;
 		try {
 			thread.join();
 		} catch (InterruptedException e) {

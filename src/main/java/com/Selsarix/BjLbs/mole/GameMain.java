@@ -70,13 +70,13 @@ public class GameMain extends Activity implements AdListener {
 	protected void onPause() {
 		super.onPause();
 		// Ends the render thread; the next surfaceCreated starts a new one.
-		gc.isGo = true;
+		gc.isStop = true;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		gc.isGo = false;
+		gc.isStop = false;
 	}
 
 	@Override

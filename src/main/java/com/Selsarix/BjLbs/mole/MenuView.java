@@ -230,7 +230,7 @@ public class MenuView {
 							.readData(9);
 					gc.gv.mouseView.r=gc.gf.readData(10);
 					gc.gv.mouseView.state=gc.gv.mouseView.GAMEIN;
-					gc.gv.mouseView.isGame=false;
+					gc.gv.mouseView.isPause=false;
 					gc.gv.mouseView.isStart=true;
 				} else {
 					gc.gs.stopMusic(0);
@@ -298,7 +298,7 @@ public class MenuView {
 						.readData(9);
 				gc.gv.mouseView.r=gc.gf.readData(10);
 				gc.gv.mouseView.state=gc.gv.mouseView.GAMEIN;
-				gc.gv.mouseView.isGame=false;
+				gc.gv.mouseView.isPause=false;
 				gc.gv.mouseView.isStart=true;
 			} else {
 				gc.gs.stopMusic(0);

@@ -86,9 +86,9 @@ public class MouseView {
 	public Random random;
 	public GameSound gs;
 	// 启动动画的变量
-	public boolean isGame, isStart;
+	public boolean isPause, isStart;
 	/**
-	 * isGame is set true on pause and false on resume, and it blocks the GAMEIN work in logic().
+	 * isPause is set true on pause and false on resume, and it blocks the GAMEIN work in logic().
 	 * isStart turns true once the intro fade reaches alpha 115, which starts the clock and moles
 	 * and hides the intro image. start_loop picks the imageStart entry, start_x and start_y are
 	 * the half width and half height of the intro rectangle centred on (400, 240), start_time
@@ -219,7 +219,7 @@ public class MouseView {
 	 * 初始化数据方法
 	 */
 	public void initData() {
-		isGame = false;
+		isPause = false;
 		start_loop = 0;
 		start_x = 0;
 		start_y = 0;
@@ -674,7 +674,7 @@ public class MouseView {
 	public void logic() {
 		switch (state) {
 		case GAMEIN:
-			if (!isGame) {
+			if (!isPause) {
 				if (!isRandom) {
 					// Picks a track from 1 to 4. When it equals last round's track, isRandom stays
 					// false and the pick is retried next tick, so consecutive rounds never reuse a
@@ -1343,7 +1343,7 @@ public class MouseView {
 			if (isTime) {
 				// The item phase lasts 21 ticks: the dots fall 3 pixels per tick, and when
 				// mushroom_time passes 20 the mushroom starts swaying again. This sits outside the
-				// isGame check, but pausing sets state to GAMECALL, so it is not reached while
+				// isPause check, but pausing sets state to GAMECALL, so it is not reached while
 				// paused.
 				dot_speed += 3;
 				mushroom_time++;
@@ -1422,7 +1422,7 @@ public class MouseView {
 				state = GAMECALL;
 
 				call_key = 155;
-				isGame = true;
+				isPause = true;
 
 				// Snapshot of the round in save slots 0 to 10: total, level score, level, target
 				// index, time left, two menu positions, the mole and the track. Slots 5 and 6 get
@@ -1696,7 +1696,7 @@ public class MouseView {
 			// here.
 			case KeyEvent.KEYCODE_BACK:
 				state = GAMEIN;
-				isGame = false;
+				isPause = false;
 				break;
 
 			case KeyEvent.KEYCODE_DPAD_UP:
@@ -1724,7 +1724,7 @@ public class MouseView {
 				case 155:
 					// 继续游戏
 					state = GAMEIN;
-					isGame = false;
+					isPause = false;
 					break;
 				case 217:
 					// 返回主菜单

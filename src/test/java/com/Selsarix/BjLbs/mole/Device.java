@@ -55,7 +55,7 @@ public abstract class Device {
 	void ticks(int n) {
 		for (int i = 0; i < n; i++) {
 			Canvas canvas = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888));
-			canvas.scale(GameCanvas.a, GameCanvas.b);
+			canvas.scale(GameCanvas.scale_x, GameCanvas.scale_y);
 			canvas.save();
 			gc.logic();
 			gc.paint(canvas);

@@ -54,14 +54,14 @@ public class LaunchTest extends Device {
 	public void scaleKeysDrawOneToOneOrFitTheView() throws Exception {
 		Holder holder = (Holder) gc.getHolder();
 		holder.create();
-		assertEquals(1.6f, GameCanvas.a, 0.001f);
-		assertEquals(1.5f, GameCanvas.b, 0.001f);
+		assertEquals(1.6f, GameCanvas.scale_x, 0.001f);
+		assertEquals(1.5f, GameCanvas.scale_y, 0.001f);
 		key(KeyEvent.KEYCODE_0);
-		assertEquals(1f, GameCanvas.a, 0f);
-		assertEquals(1f, GameCanvas.b, 0f);
+		assertEquals(1f, GameCanvas.scale_x, 0f);
+		assertEquals(1f, GameCanvas.scale_y, 0f);
 		key(KeyEvent.KEYCODE_1);
-		assertEquals(1.6f, GameCanvas.a, 0.001f);
-		assertEquals(1.5f, GameCanvas.b, 0.001f);
+		assertEquals(1.6f, GameCanvas.scale_x, 0.001f);
+		assertEquals(1.5f, GameCanvas.scale_y, 0.001f);
 		controller.pause();
 	}
 
