@@ -1513,7 +1513,7 @@ public class MouseView {
 							if (!gv.gc.sv.isSoundOff) {
 								gv.gc.gs.playSonud(8);
 							}
-							score = Math.round(score / (float) 2);
+							score = Math.round(score / 2f);
 							all_score = all_score - score;
 							isGetScore = true;
 							hammerScoreLoop = 4;
