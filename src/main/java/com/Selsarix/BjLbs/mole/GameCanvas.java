@@ -23,7 +23,7 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 	public   long frameTime = 90;//每帧的间隔时间
 	long start =  System.currentTimeMillis();//当前系统的时间开始。
 	long span ;//两帧之间的时间间隔
-	public long tempStamp = 0;//判断是否小于cureTime
+	public long tempStamp = 0;//判断是否小于frameTime
 	public boolean isTitle;//是否画标题
 	public boolean isTime;
 	public Context c;
@@ -201,7 +201,7 @@ public class GameCanvas extends SurfaceView  implements SurfaceHolder.Callback,R
 	//线程方法
 	public void run() {
 		Canvas canvas = null;
-		while (!isStop) {//循环运行，直到isGo为true
+		while (!isStop) {//循环运行，直到isStop为true
 			tempStamp = System.currentTimeMillis();
 			// Draws at most one frame per frameTime ms (90 ms, about 11 fps) and otherwise sleeps
 			// for the remaining time.
