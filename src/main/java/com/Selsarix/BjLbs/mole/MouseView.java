@@ -1443,8 +1443,8 @@ public class MouseView {
 				gv.gc.gf.Save(true, 2);
 				break;
 			}
-			// Only while a mole is up. KEYCODE_1 to KEYCODE_9 are consecutive, so
-			// whole_num + KEYCODE_1 is the digit key for that hole: hole 0 is key 1 and hole 8 is key 9.
+			// Only while a mole is up. KEYCODE_1 to KEYCODE_9 are consecutive, so whole_num +
+			// KEYCODE_1 is the digit key for that hole: hole 0 is key 1 and hole 8 is key 9.
 			if (canHit) {
 				if (keyCode == whole_num + KeyEvent.KEYCODE_1) {
 					// Every matching press sets isHit; the isGetScore checks below make sure each
@@ -1753,8 +1753,8 @@ public class MouseView {
 					break;
 				// 音效开关
 				case 341:
-					// Sound toggle: while isSoundOff is true every playSonud call is skipped. The new
-					// value is stored with index 1.
+					// Sound toggle: while isSoundOff is true every playSonud call is skipped. The
+					// new value is stored with index 1.
 					gv.gc.sv.isSoundOff = !gv.gc.sv.isSoundOff;
 					gv.gc.gf.Save(gv.gc.sv.isSoundOff, 1);
 					break;
